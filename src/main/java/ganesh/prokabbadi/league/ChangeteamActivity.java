@@ -1,0 +1,351 @@
+package ganesh.prokabbadi.league;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChangeteamActivity extends Activity {
+	
+	
+	@SuppressWarnings("unused")
+	private String selectedCity,selectedPosition,selectedPlayer;
+	final Context context = this;
+	Button submit;
+	int number = 0;
+	String finalteam;
+	ProgressDialog prodialog1 = null;
+	private  static String KEY_SUCCESS="success";
+	String cname;
+	private Spinner spcity,spposition,spplayer;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_changeteam);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		
+		// Every visit starts an empty selection: rows in myteam from an earlier, unfinished pick
+		// are wiped, and number restarts at 0 with the new activity.
+		DBHelper dbhelper122 = new DBHelper(context);
+		SQLiteDatabase db2 = dbhelper122.getWritableDatabase();
+		db2.beginTransaction();
+		db2.delete(Database.PP_TABLE_NAME, null, null);
+		db2.setTransactionSuccessful();
+		db2.endTransaction();
+		
+		DBHelper dbhelper2 = new DBHelper(context);
+		SQLiteDatabase mydb2 = dbhelper2.getWritableDatabase();
+		// Cname is the team name stored in the first userdtls row; if that table is empty it stays
+		// null and is sent as such on submit.
+		Cursor allrows2 = mydb2.rawQuery("SELECT * FROM " + Database.U_TABLE_NAME , null);
+		int count = allrows2.getCount();
+		if(count > 0)
+		{
+			allrows2.moveToFirst();
+			cname = allrows2.getString(1);
+		allrows2.close();
+		}
+		mydb2.close();
+		
+		
+		ArrayList<String> cc_array1 = new ArrayList<String>();
+		ArrayList<String> cc_array = getTableValues();
+		spcity = (Spinner) findViewById(R.id.spinnercity);
+		ArrayAdapter cc_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,cc_array);
+		spcity.setAdapter(cc_Adapter);
+		spcity.setOnItemSelectedListener(new OnItemSelectedListener() {
+
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				String nameValue = parent.getItemAtPosition(position).toString();
+				selectedCity = nameValue;
+				selectedCity = selectedCity.trim();
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> arg0) {
+				
+			}
+		});
+		
+		ArrayList<String> pp_array1 = new ArrayList<String>();
+		ArrayList<String> pp_array = getTableValues1();
+		spposition = (Spinner) findViewById(R.id.spinnerposition);
+		ArrayAdapter pp_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,pp_array);
+		spposition.setAdapter(pp_Adapter);
+		spposition.setOnItemSelectedListener(new OnItemSelectedListener() {
+
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				String nameValue = parent.getItemAtPosition(position).toString();
+				selectedPosition = nameValue;
+				selectedPosition = selectedPosition.trim();
+				// Changing the position rebuilds the player spinner from the database, so the
+				// player list always matches the current city and position pair.
+				call();
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> arg0) {
+				
+			}
+		});
+		
+		
+		submit = (Button) findViewById(R.id.bttnsubmit);
+		submit.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			calltovalidate();
+			}
+		});
+		
+	
+		
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+	
+	
+	/**
+	 * Back always returns to MyteamActivity instead of the previous activity, and this screen is
+	 * finished.
+	 */
+	public void onBackPressed() {
+		Intent intent = new Intent(context,MyteamActivity.class);
+	     startActivity(intent);
+	     finish();
+	    }
+	
+//******************************************** Spinner values: cities, positions and players from database ******************************************************************
+	
+	public ArrayList<String> getTableValues(){
+					ArrayList<String> my_array = new ArrayList<String>();
+				     my_array.add("Mumbai");
+				     my_array.add("Andhra Pradesh");
+				     my_array.add("Patna");
+				     my_array.add("Jaipur");
+				     my_array.add("Delhi");
+				     my_array.add("Banglore");
+				     my_array.add("Kolkata");
+				     my_array.add("Pune");
+				     return my_array;
+					}
+	
+	public ArrayList<String> getTableValues1(){
+		ArrayList<String> my_array = new ArrayList<String>();
+	     my_array.add("All Rounder");
+	     my_array.add("Raider");
+	     my_array.add("Defender Left Corner");
+	     my_array.add("Defender Right Corner");
+	     my_array.add("Defender");
+	     return my_array;
+		}
+	
+	public ArrayList<String> getTableValues2(){
+		ArrayList<String> my_array = new ArrayList<String>();
+		DBHelper dbhelper = new  DBHelper(this);
+		SQLiteDatabase db = dbhelper.getReadableDatabase();
+		// Players are filtered by the trimmed city and position strings, so the spinner labels
+		// must match the stored column values exactly.
+		Cursor allrows1 = db.rawQuery("SELECT * FROM " +Database.P_TABLE_NAME+ " WHERE " +Database.P_CITY+ " = ? AND " + Database.P_POSITION + " = ?", new String[] { String.valueOf(selectedCity), String.valueOf(selectedPosition) });
+		if (allrows1.moveToFirst() ){
+			do{
+				// Column 1 is read as the player name, which relies on name being the second
+				// column of playersdtls.
+				String NAME = allrows1.getString(1);
+				my_array.add("" + NAME);
+			}while (allrows1.moveToNext());
+		}
+		allrows1.close();
+		db.close();
+	     return my_array;
+		}
+	
+//************ To add the selected player to the team ***********************************	
+	public void calltonext()
+	{
+		
+		//SQLite process to store players.
+		DBHelper dbhelper = new  DBHelper(context);
+		SQLiteDatabase db = dbhelper.getWritableDatabase();
+		ContentValues values = new ContentValues();
+		values.put(Database.PP_PID,""+number);
+		values.put(Database.PP_NAME,""+selectedPlayer);
+		values.put(Database.P_CITY,""+selectedCity);
+		values.put(Database.P_POSITION,""+selectedPosition);
+		values.put(Database.PP_STA,"Y");
+		db.insert(Database.PP_TABLE_NAME, null, values);
+		db.close();
+		
+		number = number + 1;
+		// Number has just been incremented, so after the first insert this shows 11 remaining and
+		// after the twelfth it shows 0; a team is complete at 12.
+		int num = 12 - number;
+		Toast.makeText(context, "Added To Team. " + num +" player remaining",Toast.LENGTH_SHORT).show();
+		
+		// At 11 players the button relabels to "Submit Team" because the next accepted add is the
+		// twelfth, which triggers the upload below.
+		if (number == 11)
+		{
+			submit.setText("Submit Team");
+		}
+		else
+		{
+			submit.setText("Add Player");
+		}
+		// Finalteam starts as null, so the joined string sent to the server begins with "null; "
+		// followed by each player, e.g. "null; A; B".
+		finalteam = finalteam + "; " +selectedPlayer;
+		// The upload runs on a worker thread because the server call blocks; the progress dialog
+		// stays up until calltoserver dismisses it.
+		if (number == 12)
+		{
+			prodialog1 = ProgressDialog.show(context, "", 
+                    "Please wait.!", true);
+			new Thread(new Runnable() {
+                public void run() {
+                       try {
+						calltoserver();
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+                        
+                }
+          }).start();
+		}
+	}
+	
+	
+	public void calltovalidate()
+	{
+		DBHelper dbhelper2 = new DBHelper(context);
+		SQLiteDatabase mydb2 = dbhelper2.getWritableDatabase();
+		// A player name already present in myteam is refused, which keeps the twelve picks
+		// distinct; matching is by name only.
+		Cursor allrows2 = mydb2.rawQuery("SELECT * FROM " + Database.PP_TABLE_NAME + " WHERE " + Database.PP_NAME + " = ?", new String[] { String.valueOf(selectedPlayer) });
+		int count = allrows2.getCount();
+		if ( count == 0)
+		{
+			calltonext();
+		}
+		else
+		{
+			Toast.makeText(context, "Already Added to team",Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	//***************************** To send final team to server and validate **********************************************************
+	public void calltoserver() throws NumberFormatException, JSONException
+	{
+		UserFunctions userFunction = new UserFunctions();
+		JSONObject json = userFunction.submitteam(finalteam,cname);
+		prodialog1.dismiss();
+		
+		// Only a success value that parses to 1 moves on; any other value leaves the user on this
+		// screen with the dialog already dismissed.
+		if (json.getString(KEY_SUCCESS) != null)
+        {
+        	String res = json.getString(KEY_SUCCESS); 
+        	if(Integer.parseInt(res) == 1)
+        	{
+        		runOnUiThread(new Runnable() {
+                    public void run() {
+                    	
+                    }
+              });
+           	// Ba runs on the worker thread, so it clears local rows and starts the next activity
+           	// off the UI thread.
+           	ba();
+        	}
+        }
+	}
+	
+//***************************************** After validating ****************************************************************************
+	public void ba()
+	{
+		DBHelper dbhelper2 = new  DBHelper(context);
+		SQLiteDatabase db2 = dbhelper2.getWritableDatabase();
+		db2.beginTransaction();
+		// After the server accepts the team, the local selection rows are deleted, so the
+		// following update of status touches no rows.
+		db2.delete(Database.PP_TABLE_NAME, null, null);
+		db2.setTransactionSuccessful();
+		db2.endTransaction();
+		
+		DBHelper dbhelper1 = new  DBHelper(context);
+		SQLiteDatabase mydb1 = dbhelper1.getWritableDatabase();
+		ContentValues val = new ContentValues();
+		val.put(Database.PP_STA, "Y");
+		mydb1.update(Database.PP_TABLE_NAME, val, null, null);
+		mydb1.close();
+		
+		
+		Intent intent = new Intent(context, MyteamActivity.class);
+	     startActivity(intent);
+	     finish();
+		
+	}
+	
+	
+	/**
+	 * The adapter is replaced on each position change; a previously chosen selectedPlayer keeps
+	 * its value until the new spinner reports a selection.
+	 */
+	public void call()
+	{
+		ArrayList<String> aa_array1 = new ArrayList<String>();
+		ArrayList<String> aa_array = getTableValues2();
+		spplayer = (Spinner) findViewById(R.id.spinnerplayer);
+		ArrayAdapter aa_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,aa_array);
+		spplayer.setAdapter(aa_Adapter);
+		spplayer.setOnItemSelectedListener(new OnItemSelectedListener() {
+
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				String nameValue = parent.getItemAtPosition(position).toString();
+				selectedPlayer = nameValue;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> arg0) {
+				
+			}
+		});
+	}
+	
+}
