@@ -86,6 +86,7 @@ public class ChangeteamActivity extends Activity {
 				String nameValue = parent.getItemAtPosition(position).toString();
 				selectedCity = nameValue;
 				selectedCity = selectedCity.trim();
+				call();
 			}
 
 			@Override
@@ -107,8 +108,8 @@ public class ChangeteamActivity extends Activity {
 				String nameValue = parent.getItemAtPosition(position).toString();
 				selectedPosition = nameValue;
 				selectedPosition = selectedPosition.trim();
-				// Changing the position rebuilds the player spinner from the database, so the
-				// player list always matches the current city and position pair.
+				// Changing the position, like the city, rebuilds the player spinner from the
+				// database, so the player list always matches the current city and position pair.
 				call();
 			}
 
@@ -287,8 +288,8 @@ public class ChangeteamActivity extends Activity {
                     	
                     }
               });
-           	// Ba runs on the worker thread, so it clears local rows and starts the next activity
-           	// off the UI thread.
+           	// Ba runs on the worker thread, so it marks the local rows and starts the next
+           	// activity off the UI thread.
            	ba();
         	}
         }
@@ -297,15 +298,8 @@ public class ChangeteamActivity extends Activity {
 //***************************************** After validating ****************************************************************************
 	public void ba()
 	{
-		DBHelper dbhelper2 = new  DBHelper(context);
-		SQLiteDatabase db2 = dbhelper2.getWritableDatabase();
-		db2.beginTransaction();
-		// After the server accepts the team, the local selection rows are deleted, so the
-		// following update of status touches no rows.
-		db2.delete(Database.PP_TABLE_NAME, null, null);
-		db2.setTransactionSuccessful();
-		db2.endTransaction();
-		
+		// After the server accepts the team, its rows in myteam stay and are marked with status Y,
+		// so My Team lists the team the server accepted.
 		DBHelper dbhelper1 = new  DBHelper(context);
 		SQLiteDatabase mydb1 = dbhelper1.getWritableDatabase();
 		ContentValues val = new ContentValues();
@@ -322,8 +316,8 @@ public class ChangeteamActivity extends Activity {
 	
 	
 	/**
-	 * The adapter is replaced on each position change; a previously chosen selectedPlayer keeps
-	 * its value until the new spinner reports a selection.
+	 * The adapter is replaced on each city or position change; a previously chosen selectedPlayer
+	 * keeps its value until the new spinner reports a selection.
 	 */
 	public void call()
 	{

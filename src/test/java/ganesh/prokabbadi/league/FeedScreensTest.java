@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,10 +37,7 @@ public class FeedScreensTest extends LeagueTestBase {
 	@Test
 	public void theRankingShowsTheRegisteredTeamsRank() throws Exception {
 		feed("player|Anup Kumar|25", "player|Navneet Gautam|9", "player|Manjit Chillar|14");
-		CreateActivity create = launch(CreateActivity.class);
-		((EditText) create.findViewById(R.id.name)).setText("Raiders");
-		create.findViewById(R.id.bttncreate).performClick();
-		next(create, MainActivity.class);
+		register("Raiders");
 		UserFunctions league = new UserFunctions();
 		league.submitteam("null; Navneet Gautam; Manjit Chillar", "Raiders");
 		league.createteam("Titans", "other@example.com", "id");

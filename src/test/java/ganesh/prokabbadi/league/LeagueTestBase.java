@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -81,6 +82,14 @@ public abstract class LeagueTestBase {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(condition.getAsBoolean());
+	}
+
+	/** Registers a team name through the registration screen, which then opens the home screen. */
+	protected MainActivity register(String team) throws InterruptedException {
+		CreateActivity create = launch(CreateActivity.class);
+		((EditText) create.findViewById(R.id.name)).setText(team);
+		create.findViewById(R.id.bttncreate).performClick();
+		return next(create, MainActivity.class);
 	}
 
 	protected static String text(Activity activity, int id) {
