@@ -84,12 +84,17 @@ public abstract class LeagueTestBase {
 		assertTrue(condition.getAsBoolean());
 	}
 
-	/** Registers a team name through the registration screen, which then opens the home screen. */
-	protected MainActivity register(String team) throws InterruptedException {
+	/** Types a team name on the registration screen and presses Create. */
+	protected static CreateActivity submitName(String team) {
 		CreateActivity create = launch(CreateActivity.class);
 		((EditText) create.findViewById(R.id.name)).setText(team);
 		create.findViewById(R.id.bttncreate).performClick();
-		return next(create, MainActivity.class);
+		return create;
+	}
+
+	/** Registers a team name through the registration screen, which then opens the home screen. */
+	protected MainActivity register(String team) throws InterruptedException {
+		return next(submitName(team), MainActivity.class);
 	}
 
 	protected static String text(Activity activity, int id) {

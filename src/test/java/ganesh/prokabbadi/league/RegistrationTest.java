@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,16 +14,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 2: a team name is registered with the league server and saved on the device. */
 public class RegistrationTest extends LeagueTestBase {
 
-	private CreateActivity submit(String name) {
-		CreateActivity create = launch(CreateActivity.class);
-		((EditText) create.findViewById(R.id.name)).setText(name);
-		create.findViewById(R.id.bttncreate).performClick();
-		return create;
-	}
-
 	@Test
 	public void anEmptyNameShowsTheErrorPanelAndSendsNothing() {
-		CreateActivity create = submit("");
+		CreateActivity create = submitName("");
 		assertEquals(View.VISIBLE, create.findViewById(R.id.err).getVisibility());
 		assertNull(server.players(""));
 		assertNull(shadowOf(create).peekNextStartedActivity());
@@ -32,8 +24,7 @@ public class RegistrationTest extends LeagueTestBase {
 
 	@Test
 	public void aNewNameIsSavedAndOpensHome() throws Exception {
-		CreateActivity create = submit("Raiders");
-		next(create, MainActivity.class);
+		register("Raiders");
 		assertNotNull(server.players("Raiders"));
 
 		DBHelper helper = new DBHelper(app);
@@ -47,8 +38,8 @@ public class RegistrationTest extends LeagueTestBase {
 
 	@Test
 	public void aTakenNameIsRefused() throws Exception {
-		next(submit("Raiders"), MainActivity.class);
-		CreateActivity again = submit("Raiders");
+		register("Raiders");
+		CreateActivity again = submitName("Raiders");
 		waitUntil(() -> text(again, R.id.errmsg).startsWith("Already Exist"));
 		assertEquals(View.VISIBLE, again.findViewById(R.id.err).getVisibility());
 		assertNull(shadowOf(again).peekNextStartedActivity());
@@ -57,7 +48,7 @@ public class RegistrationTest extends LeagueTestBase {
 	@Test
 	public void anUnreachableServerLeavesTheUserOnRegistration() throws Exception {
 		server.stop();
-		CreateActivity create = submit("Raiders");
+		CreateActivity create = submitName("Raiders");
 		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(create).peekNextStartedActivity());
 		assertEquals(0, new DBHelper(app).getReadableDatabase().rawQuery("SELECT * FROM userdtls", null).getCount());
