@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -18,7 +17,7 @@ public class FeedScreensTest extends LeagueTestBase {
 	}
 
 	private static String cell(ListView list, int row, int id) {
-		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+		return text(list.getAdapter().getView(row, null, list), id);
 	}
 
 	@Test

@@ -33,8 +33,4 @@ public class ScheduleTest extends LeagueTestBase {
 		TeamProfileActivity profile = next(schedule, TeamProfileActivity.class);
 		assertEquals("Jaipur Pink Panthers", text(profile, R.id.txtname));
 	}
-
-	private static String text(View row, int id) {
-		return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-	}
 }
