@@ -1,5 +1,6 @@
 // Stand-in for Google's ad banner view (Google Mobile Ads), which no registry here serves:
-// a plain empty View that layouts hold; no ad is ever loaded.
+// a plain solid placeholder the size of a banner (the width it is given, 50dp high) that
+// layouts hold; no ad is ever loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +11,14 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setBackgroundColor(0xFFE3F2FD);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int banner = Math.round(50 * getResources().getDisplayMetrics().density);
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+				resolveSize(banner, heightMeasureSpec));
 	}
 
 	public void loadAd(AdRequest request) {
