@@ -57,6 +57,7 @@ public class ChangeteamActivity extends Activity {
 		db2.delete(Database.PP_TABLE_NAME, null, null);
 		db2.setTransactionSuccessful();
 		db2.endTransaction();
+		db2.close();
 		
 		DBHelper dbhelper2 = new DBHelper(context);
 		SQLiteDatabase mydb2 = dbhelper2.getWritableDatabase();
@@ -68,8 +69,8 @@ public class ChangeteamActivity extends Activity {
 		{
 			allrows2.moveToFirst();
 			cname = allrows2.getString(1);
-		allrows2.close();
 		}
+		allrows2.close();
 		mydb2.close();
 		
 		
@@ -241,8 +242,10 @@ public class ChangeteamActivity extends Activity {
 						calltoserver();
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
+						calltoretry();
 					} catch (JSONException e) {
 						e.printStackTrace();
+						calltoretry();
 					}
                         
                 }
@@ -259,6 +262,8 @@ public class ChangeteamActivity extends Activity {
 		// distinct; matching is by name only.
 		Cursor allrows2 = mydb2.rawQuery("SELECT * FROM " + Database.PP_TABLE_NAME + " WHERE " + Database.PP_NAME + " = ?", new String[] { String.valueOf(selectedPlayer) });
 		int count = allrows2.getCount();
+		allrows2.close();
+		mydb2.close();
 		if ( count == 0)
 		{
 			calltonext();
@@ -276,8 +281,8 @@ public class ChangeteamActivity extends Activity {
 		JSONObject json = userFunction.submitteam(finalteam,cname);
 		prodialog1.dismiss();
 		
-		// Only a success value that parses to 1 moves on; any other value leaves the user on this
-		// screen with the dialog already dismissed.
+		// Only a success value that parses to 1 moves on; any other value, like a failed upload,
+		// takes back the twelfth pick.
 		if (json.getString(KEY_SUCCESS) != null)
         {
         	String res = json.getString(KEY_SUCCESS); 
@@ -292,7 +297,31 @@ public class ChangeteamActivity extends Activity {
            	// activity off the UI thread.
            	ba();
         	}
+        	else
+        	{
+        		calltoretry();
+        	}
         }
+	}
+	
+	/**
+	 * The team was not accepted: the twelfth pick is taken back, so Submit Team adds it again and
+	 * uploads the team once more.
+	 */
+	public void calltoretry()
+	{
+		runOnUiThread(new Runnable() {
+            public void run() {
+            	DBHelper dbhelper = new  DBHelper(context);
+            	SQLiteDatabase db = dbhelper.getWritableDatabase();
+            	db.delete(Database.PP_TABLE_NAME, Database.PP_PID + " = ?", new String[] { "11" });
+            	db.close();
+            	number = 11;
+            	finalteam = finalteam.substring(0, finalteam.lastIndexOf("; "));
+            	submit.setText("Submit Team");
+            	Toast.makeText(context, "Team not submitted. Please try again",Toast.LENGTH_SHORT).show();
+            }
+      });
 	}
 	
 //***************************************** After validating ****************************************************************************

@@ -44,6 +44,7 @@ public class CreateActivity extends Activity {
 
 	  GoogleCloudMessaging gcmObj;
 	    String regId = "";
+	    int registerTries = 0;
 	    
 	    public static final String GOOGLE_PROJ_ID = "YOUR_GCM_SENDER_ID"; 
 	    private final static int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
@@ -71,10 +72,11 @@ public class CreateActivity extends Activity {
         }
        
         Account[] accounts = AccountManager.get(this).getAccountsByType("com.google");
-        // Index 0 is read unconditionally, so a device with no Google account throws here before
-        // the screen is usable.
-        String myEmailid =accounts[0].toString();
-        Log.d("My email id that i want", myEmailid);
+        // With no Google account on the device, possibleEmail stays null.
+        if (accounts.length > 0) {
+            String myEmailid =accounts[0].toString();
+            Log.d("My email id that i want", myEmailid);
+        }
         // When several accounts exist, the last one in the array becomes possibleEmail.
         for (Account account : accounts) {
             possibleEmail = account.name;
@@ -98,8 +100,10 @@ public class CreateActivity extends Activity {
 							calltonext();
 						} catch (NumberFormatException e) {
 							e.printStackTrace();
+							showfailmsg();
 						} catch (JSONException e) {
 							e.printStackTrace();
+							showfailmsg();
 						}
 	                        
 	                }
@@ -125,6 +129,14 @@ public class CreateActivity extends Activity {
 	
 	public void calltonext() throws NumberFormatException, JSONException
 	{
+		// A registration still running is waited for, so that the push id it gets is the one sent.
+		if (createRegIdTask != null) {
+			try {
+				createRegIdTask.get();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 		UserFunctions userFunction = new UserFunctions();
 		JSONObject json = userFunction.createteam(name.getText().toString(),possibleEmail,regId);
 		// The dialog is dismissed from the worker thread right after the blocking server call
@@ -163,6 +175,16 @@ public class CreateActivity extends Activity {
       });
 	}
 	
+	public void showfailmsg()
+	{
+		runOnUiThread(new Runnable() {
+            public void run() {
+           	 err.setVisibility(View.VISIBLE);
+            errmsg.setText("Team not created ! Please try again");
+            }
+      });
+	}
+	
 	/**
 	 * Registration is recorded locally with a count of 1 plus a userdtls row holding the name,
 	 * email and push id used by later screens.
@@ -184,6 +206,7 @@ public class CreateActivity extends Activity {
 		values1.put(Database.U_EMAIL, ""+possibleEmail);
 		values1.put(Database.U_REDID, ""+regId);
 		db1.insert(Database.U_TABLE_NAME, null, values1);
+		db1.close();
 		
 		// The context field is this activity, so the casts are to itself; finishing keeps this
 		// screen off the back stack.
@@ -196,7 +219,7 @@ public class CreateActivity extends Activity {
 
 
 	private void registerInBackground() {
-        new AsyncTask<Void, Void, String>() {
+        createRegIdTask = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
                 String msg = "";
@@ -215,8 +238,8 @@ public class CreateActivity extends Activity {
 
             @Override
             protected void onPostExecute(String msg) {
-                // Retry until a registration id has been obtained
-                if (TextUtils.isEmpty(regId)) {
+                // Retry until a registration id has been obtained, in three attempts at most
+                if (TextUtils.isEmpty(regId) && ++registerTries < 3) {
                     registerInBackground();
                 }
             }

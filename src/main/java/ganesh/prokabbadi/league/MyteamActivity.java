@@ -80,7 +80,7 @@ public class MyteamActivity extends Activity {
 
 	/**
 	 * Runs on every return to the screen so the list reloads from the database. The cursor stays
-	 * open because the adapter reads from it.
+	 * open because the adapter reads from it, until the next start replaces it.
 	 */
 	@Override
 	protected void onStart() {
@@ -101,10 +101,15 @@ public class MyteamActivity extends Activity {
 							R.id.name, R.id.position, R.id.city });
 
 			ListView listspots = (ListView) findViewById(R.id.txtlist);
+			if (listspots.getAdapter() != null) {
+				((SimpleCursorAdapter) listspots.getAdapter()).getCursor().close();
+			}
 			listspots.setAdapter(ca);
 		} else {
+			mems.close();
 			Toast.makeText(context, "Please select your team to get no 1 in league!", Toast.LENGTH_LONG).show();
 		}
+		db.close();
 	}
 	@Override
 	public void onBackPressed() {

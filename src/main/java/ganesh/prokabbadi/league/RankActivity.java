@@ -78,13 +78,12 @@ public class RankActivity extends Activity {
 		Cursor resultSet = db.rawQuery("SELECT * FROM " + "userdtls", null);
 		int totalint = resultSet.getCount();
 
-		// With no rows the cursor is left open and cname stays null.
+		// With no rows cname stays null.
 		if (totalint > 0) {
 			resultSet.moveToFirst();
 			cname = resultSet.getString(1);
-
-			resultSet.close();
 		}
+		resultSet.close();
 
 		db.close();
 

@@ -44,6 +44,10 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void run() {
+				// Back during the delay has finished this screen, so nothing more is opened.
+				if (isFinishing()) {
+					return;
+				}
 				int networkState = checknetwork();
 				// With no connection, nothing is routed; the dialog decides whether to retry or
 				// exit.
@@ -54,6 +58,8 @@ public class SplashActivity extends Activity {
 							+ "registration", null);
 
 					int nn = totalrows.getCount();
+					totalrows.close();
+					db.close();
 
 					// Any row in registration counts as already registered.
 					if (nn > 0) {

@@ -105,6 +105,10 @@ public class TeamProfileActivity extends Activity{
 		SimpleCursorAdapter ca = new SimpleCursorAdapter(this, R.layout.list_member, mems, from, to);
 		
 		ListView listspots = (ListView) findViewById(R.id.txtlist);
+		// The list's cursor from an earlier start is closed as the new one replaces it.
+		if (listspots.getAdapter() != null) {
+			((SimpleCursorAdapter) listspots.getAdapter()).getCursor().close();
+		}
 		listspots.setAdapter(ca);
 		
 		Cursor totalrows = db.rawQuery("SELECT * FROM teamname" + " WHERE city = ?", new String[] { name });
@@ -123,9 +127,10 @@ public class TeamProfileActivity extends Activity{
 
 			} while (totalrows.moveToNext());
 
-			// Only closed when a row is found; the cursors themselves are never closed here.
+			// Only closed when a row is found; the list's cursor stays open for the adapter.
 			db.close();
 		}
+		totalrows.close();
 		dbhelper.close();
 	}
 	

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
+
+import leagueserver.LeagueServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -38,15 +41,20 @@ public class MyTeamTest extends LeagueTestBase {
 		assertEquals("Please select your team to get no 1 in league!", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void twelvePicksAreSubmittedAndListed() throws Exception {
+	/** Registers Raiders and goes from the home screen through My Team to the change screen. */
+	private ChangeteamActivity changeTeam() throws Exception {
 		feed("score|Mumbai|0|Pune|0|Y");
 		MainActivity home = register("Raiders");
 		waitUntil(() -> text(home, R.id.txt1).equals("0"));
 		home.findViewById(R.id.bttnteam).performClick();
 		MyteamActivity myteam = next(home, MyteamActivity.class);
 		myteam.findViewById(R.id.bttnchange).performClick();
-		ChangeteamActivity change = next(myteam, ChangeteamActivity.class);
+		return next(myteam, ChangeteamActivity.class);
+	}
+
+	@Test
+	public void twelvePicksAreSubmittedAndListed() throws Exception {
+		ChangeteamActivity change = changeTeam();
 
 		String[] mumbai = { "Anup Kumar", "Anoop E.V.", "Gopalappa Thimarayappa", "K Prapanjan", "Pawan Kumar", "Pradeep Kumar" };
 		for (String player : mumbai) {
@@ -72,5 +80,33 @@ public class MyTeamTest extends LeagueTestBase {
 		Cursor first = (Cursor) list.getAdapter().getItem(0);
 		assertEquals("Anup Kumar", first.getString(first.getColumnIndex("name")));
 		assertEquals("Mumbai", first.getString(first.getColumnIndex("city")));
+	}
+
+	@Test
+	public void aFailedUploadTakesBackTheTwelfthPickSoTheTeamCanBeSentAgain() throws Exception {
+		ChangeteamActivity change = changeTeam();
+		Cursor raiders = new DBHelper(app).getReadableDatabase().rawQuery(
+				"SELECT name FROM playersdtls WHERE city = 'Mumbai' AND position = 'Raider' LIMIT 12", null);
+		StringBuilder sent = new StringBuilder("null");
+		while (raiders.moveToNext()) {
+			if (raiders.isLast()) {
+				server.stop();
+			}
+			pick(change, "Mumbai", "Raider", raiders.getString(0));
+			sent.append("; ").append(raiders.getString(0));
+		}
+		waitUntil(() -> "Team not submitted. Please try again".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("Submit Team", ((Button) change.findViewById(R.id.bttnsubmit)).getText().toString());
+
+		// A server that doesn't know the team answers 0; once the team is recorded, it is accepted.
+		server = new LeagueServer(0, folder.newFile("other-feed.txt").toPath());
+		System.setProperty("http.proxyPort", "" + server.port());
+		ShadowToast.reset();
+		change.findViewById(R.id.bttnsubmit).performClick();
+		waitUntil(() -> "Team not submitted. Please try again".equals(ShadowToast.getTextOfLatestToast()));
+		new UserFunctions().createteam("Raiders", "", "");
+		change.findViewById(R.id.bttnsubmit).performClick();
+		next(change, MyteamActivity.class);
+		assertEquals(sent.toString(), server.players("Raiders"));
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.database.Cursor;
 import android.view.View;
 
@@ -34,6 +35,13 @@ public class RegistrationTest extends LeagueTestBase {
 		assertEquals("Raiders", user.getString(0));
 		assertEquals("player@example.com", user.getString(1));
 		assertEquals(1, user.getCount());
+	}
+
+	@Test
+	public void aDeviceWithNoGoogleAccountStillRegisters() throws Exception {
+		shadowOf(AccountManager.get(app)).removeAllAccounts();
+		register("Raiders");
+		assertNotNull(server.players("Raiders"));
 	}
 
 	@Test
