@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 
-/** Job 12: the database is created with its seed rows; a raised version rebuilds every table. */
+/** The database is created with its seed rows; a raised version rebuilds every table. */
 public class DatabaseTest extends LeagueTestBase {
 
 	private static long rows(SQLiteDatabase db, String table) {

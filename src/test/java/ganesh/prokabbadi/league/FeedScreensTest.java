@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Jobs 6 and 7: the points table and the ranking, as the league server lists them. */
+/** The points table and the ranking, as the league server lists them. */
 public class FeedScreensTest extends LeagueTestBase {
 
 	private ListView loaded(Activity screen) throws Exception {

@@ -12,7 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: the live score on the home screen, and its links. */
+/** The live score on the home screen, and its links. */
 public class HomeTest extends LeagueTestBase {
 
 	private MainActivity homeWithScore() throws Exception {

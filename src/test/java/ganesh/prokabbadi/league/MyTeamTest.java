@@ -14,7 +14,7 @@ import leagueserver.LeagueServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11: My Team, and picking a team of twelve that the league server accepts. */
+/** My Team, and picking a team of twelve that the league server accepts. */
 public class MyTeamTest extends LeagueTestBase {
 
 	private static void select(ChangeteamActivity change, int spinner, String value) {

@@ -12,7 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: a team name is registered with the league server and saved on the device. */
+/** A team name is registered with the league server and saved on the device. */
 public class RegistrationTest extends LeagueTestBase {
 
 	@Test

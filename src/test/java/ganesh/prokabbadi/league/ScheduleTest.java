@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Job 5: the fixtures in _id order, with logos that open the team's profile. */
+/** The fixtures in _id order, with logos that open the team's profile. */
 public class ScheduleTest extends LeagueTestBase {
 
 	@Test

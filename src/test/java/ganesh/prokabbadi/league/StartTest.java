@@ -16,7 +16,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the splash routes after 1200 ms, or offers Retry and Exit when offline. */
+/** The splash routes after 1200 ms, or offers Retry and Exit when offline. */
 public class StartTest extends LeagueTestBase {
 
 	private SplashActivity splashAfter(long millis) {

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
-/** Jobs 8 and 9: a team's logo opens its profile, with name, owner and players. */
+/** A team's logo opens its profile, with name, owner and players. */
 public class TeamsTest extends LeagueTestBase {
 
 	@Test
