@@ -228,9 +228,9 @@ public class MainActivity extends Activity {
 		return ret;
 	}
 
-	private static String historyURL = "http://www.kabaddi-feed.example/leg-index.php";
+	private static String feedURL = "http://www.kabaddi-feed.example/leg-index.php";
 
-	private static String history_tag = "score";
+	private static String feed_tag = "score";
 
 	private static final String TAG_STA = "status";
 
@@ -245,14 +245,14 @@ public class MainActivity extends Activity {
 	/**
 	 * Holds the last parsed array of score entries; replaced on each fetch.
 	 */
-	JSONArray android_2 = null;
+	JSONArray tickets = null;
 
 	@Override
 	public void onBackPressed() {
-		AdRequest adRequest2 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// The ad load is asynchronous, so the listener set below still catches onAdLoaded even
 		// though finish() is called first.
-		interstitial.loadAd(adRequest2);
+		interstitial.loadAd(adRequest);
 
 		finish();
 		interstitial.setAdListener(new AdListener() {
@@ -288,10 +288,10 @@ public class MainActivity extends Activity {
 			JSONParser jParser = new JSONParser();
 
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("tag", history_tag));
+			params.add(new BasicNameValuePair("tag", feed_tag));
 
 			// getting JSON string from URL
-			JSONObject json = jParser.getJSONFromUrl(historyURL, params);
+			JSONObject json = jParser.getJSONFromUrl(feedURL, params);
 
 			return json;
 		}
@@ -304,13 +304,13 @@ public class MainActivity extends Activity {
 
 			try {
 				// Getting array of live score entries
-				android_2 = json.getJSONArray("tickets");
+				tickets = json.getJSONArray("tickets");
 
 				// looping through all entries
-				for (int i = 0; i < android_2.length(); i++) {
+				for (int i = 0; i < tickets.length(); i++) {
 					// Each entry overwrites the same two text views and icons, so only the last
 					// entry stays visible.
-					JSONObject c = android_2.getJSONObject(i);
+					JSONObject c = tickets.getJSONObject(i);
 
 					// Storing each json item in variable
 					String b1 = c.getString(TAG_B1);

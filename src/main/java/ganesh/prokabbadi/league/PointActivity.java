@@ -57,15 +57,15 @@ public class PointActivity extends Activity {
 	ProgressBar pbar;
 
 	// Hashmap for ListView
-	ArrayList<HashMap<String, String>> oslist = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> rowlist = new ArrayList<HashMap<String, String>>();
 
 	ListView list;
 
-	private static String historyURL = "http://www.kabaddi-feed.example/leg-index.php";
+	private static String feedURL = "http://www.kabaddi-feed.example/leg-index.php";
 
-	private static String history_tag = "point";
+	private static String feed_tag = "point";
 
-	JSONArray android = null;
+	JSONArray tickets = null;
 
 	private static final String TAG_NO = "no";
 
@@ -94,10 +94,10 @@ public class PointActivity extends Activity {
 			JSONParser jParser = new JSONParser();
 
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("tag", history_tag));
+			params.add(new BasicNameValuePair("tag", feed_tag));
 
 			// getting JSON string from URL
-			JSONObject json = jParser.getJSONFromUrl(historyURL, params);
+			JSONObject json = jParser.getJSONFromUrl(feedURL, params);
 
 			return json;
 		}
@@ -109,11 +109,11 @@ public class PointActivity extends Activity {
 
 			try {
 				// Getting array of points table rows
-				android = json.getJSONArray("tickets");
+				tickets = json.getJSONArray("tickets");
 
 				// looping through all rows
-				for (int i = 0; i < android.length(); i++) {
-					JSONObject c = android.getJSONObject(i);
+				for (int i = 0; i < tickets.length(); i++) {
+					JSONObject c = tickets.getJSONObject(i);
 
 					// Storing each json item in variable
 					String cno = c.getString(TAG_NO);
@@ -135,10 +135,10 @@ public class PointActivity extends Activity {
 					map.put(TAG_NAME, cname);
 
 					// adding HashList to ArrayList
-					oslist.add(map);
+					rowlist.add(map);
 
 					// Adding menuItems to ListView
-					ListAdapter adapter = new SimpleAdapter(context, oslist,
+					ListAdapter adapter = new SimpleAdapter(context, rowlist,
 							R.layout.list_point, new String[] { TAG_NO,
 									TAG_NAME, TAG_P, TAG_W, TAG_L, TAG_PTS },
 

@@ -48,13 +48,13 @@ public class RankActivity extends Activity {
 	String cname;
 
 	// Hashmap for ListView
-	ArrayList<HashMap<String, String>> oslist = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> rowlist = new ArrayList<HashMap<String, String>>();
 
-	private static String historyURL = "http://www.kabaddi-feed.example/leg-index.php";
+	private static String feedURL = "http://www.kabaddi-feed.example/leg-index.php";
 
-	private static String history_tag = "rank";
+	private static String feed_tag = "rank";
 
-	JSONArray android = null;
+	JSONArray tickets = null;
 
 	private static final String TAG_NO = "no";
 
@@ -119,10 +119,10 @@ public class RankActivity extends Activity {
 			JSONParser jParser = new JSONParser();
 
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("tag", history_tag));
+			params.add(new BasicNameValuePair("tag", feed_tag));
 
 			// getting JSON string from URL
-			JSONObject json = jParser.getJSONFromUrl(historyURL, params);
+			JSONObject json = jParser.getJSONFromUrl(feedURL, params);
 
 			return json;
 		}
@@ -133,11 +133,11 @@ public class RankActivity extends Activity {
 
 			try {
 				// Getting array of ranking rows
-				android = json.getJSONArray("tickets");
+				tickets = json.getJSONArray("tickets");
 
 				// looping through all rows
-				for (int i = 0; i < android.length(); i++) {
-					JSONObject c = android.getJSONObject(i);
+				for (int i = 0; i < tickets.length(); i++) {
+					JSONObject c = tickets.getJSONObject(i);
 
 					// Storing each json item in variable
 					String cno = c.getString(TAG_NO);
@@ -166,10 +166,10 @@ public class RankActivity extends Activity {
 					map.put(TAG_PTS, cpts);
 
 					// adding HashList to ArrayList
-					oslist.add(map);
+					rowlist.add(map);
 
 					// Adding menuItems to ListView
-					ListAdapter adapter = new SimpleAdapter(context, oslist,
+					ListAdapter adapter = new SimpleAdapter(context, rowlist,
 							R.layout.list_rank, new String[] { TAG_NO,
 									TAG_NAME, TAG_PTS },
 

@@ -16,13 +16,13 @@ public class UserFunctions {
 	
 	private JSONParser jsonParser;
 	
-	private static String registerURL = "http://www.kabaddi-server.example/leg-index.php";
+	private static String serverURL = "http://www.kabaddi-server.example/leg-index.php";
 	
 	/**
 	 * Tag values the server uses to choose the action.
 	 */
-	private static String username_tag = "createteam";
-	private static String usernameteam_tag = "submitteam";
+	private static String createteam_tag = "createteam";
+	private static String submitteam_tag = "submitteam";
 
 	// constructor
 	public UserFunctions(){
@@ -35,23 +35,23 @@ public class UserFunctions {
 	public JSONObject createteam(String name, String email,String regid){
 		// Building Parameters
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("tag", username_tag));
+		params.add(new BasicNameValuePair("tag", createteam_tag));
 		params.add(new BasicNameValuePair("name", name));
 		params.add(new BasicNameValuePair("email", email));
 		params.add(new BasicNameValuePair("gcmid", regid));
-		JSONObject json = jsonParser.getJSONFromUrl(registerURL, params);
+		JSONObject json = jsonParser.getJSONFromUrl(serverURL, params);
 		return json;
 	}
 	
 	public JSONObject submitteam(String teamplayer,String teamname){
 		// Building Parameters
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("tag", usernameteam_tag));
+		params.add(new BasicNameValuePair("tag", submitteam_tag));
 		// The "" prefix turns a null argument into the text "null" instead of a null value.
 		params.add(new BasicNameValuePair("teamname", ""+teamname));
 		params.add(new BasicNameValuePair("teamplayer", ""+teamplayer));
 		
-		JSONObject json = jsonParser.getJSONFromUrl(registerURL, params);
+		JSONObject json = jsonParser.getJSONFromUrl(serverURL, params);
 		return json;
 	}
 
