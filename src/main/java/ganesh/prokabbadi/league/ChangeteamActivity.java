@@ -35,7 +35,7 @@ public class ChangeteamActivity extends Activity {
 	Button submit;
 	int number = 0;
 	String finalteam;
-	ProgressDialog prodialog1 = null;
+	ProgressDialog prodialog = null;
 	private  static String KEY_SUCCESS="success";
 	String cname;
 	private Spinner spcity,spposition,spplayer;
@@ -51,43 +51,39 @@ public class ChangeteamActivity extends Activity {
 		
 		// Every visit starts an empty selection: rows in myteam from an earlier, unfinished pick
 		// are wiped, and number restarts at 0 with the new activity.
-		DBHelper dbhelper122 = new DBHelper(context);
-		SQLiteDatabase db2 = dbhelper122.getWritableDatabase();
-		db2.beginTransaction();
-		db2.delete(Database.PP_TABLE_NAME, null, null);
-		db2.setTransactionSuccessful();
-		db2.endTransaction();
-		db2.close();
+		DBHelper dbhelper = new DBHelper(context);
+		SQLiteDatabase db = dbhelper.getWritableDatabase();
+		db.beginTransaction();
+		db.delete(Database.PP_TABLE_NAME, null, null);
+		db.setTransactionSuccessful();
+		db.endTransaction();
+		db.close();
 		
-		DBHelper dbhelper2 = new DBHelper(context);
-		SQLiteDatabase mydb2 = dbhelper2.getWritableDatabase();
+		SQLiteDatabase mydb = dbhelper.getWritableDatabase();
 		// Cname is the team name stored in the first userdtls row; if that table is empty it stays
 		// null and is sent as such on submit.
-		Cursor allrows2 = mydb2.rawQuery("SELECT * FROM " + Database.U_TABLE_NAME , null);
-		int count = allrows2.getCount();
+		Cursor allrows = mydb.rawQuery("SELECT * FROM " + Database.U_TABLE_NAME , null);
+		int count = allrows.getCount();
 		if(count > 0)
 		{
-			allrows2.moveToFirst();
-			cname = allrows2.getString(1);
+			allrows.moveToFirst();
+			cname = allrows.getString(1);
 		}
-		allrows2.close();
-		mydb2.close();
+		allrows.close();
+		mydb.close();
 		
 		
-		ArrayList<String> cc_array1 = new ArrayList<String>();
-		ArrayList<String> cc_array = getTableValues();
+		ArrayList<String> city_array = getCityValues();
 		spcity = (Spinner) findViewById(R.id.spinnercity);
-		ArrayAdapter cc_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,cc_array);
-		spcity.setAdapter(cc_Adapter);
+		ArrayAdapter city_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,city_array);
+		spcity.setAdapter(city_Adapter);
 		spcity.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				String nameValue = parent.getItemAtPosition(position).toString();
-				selectedCity = nameValue;
-				selectedCity = selectedCity.trim();
-				call();
+				selectedCity = parent.getItemAtPosition(position).toString().trim();
+				loadplayers();
 			}
 
 			@Override
@@ -96,22 +92,19 @@ public class ChangeteamActivity extends Activity {
 			}
 		});
 		
-		ArrayList<String> pp_array1 = new ArrayList<String>();
-		ArrayList<String> pp_array = getTableValues1();
+		ArrayList<String> position_array = getPositionValues();
 		spposition = (Spinner) findViewById(R.id.spinnerposition);
-		ArrayAdapter pp_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,pp_array);
-		spposition.setAdapter(pp_Adapter);
+		ArrayAdapter position_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,position_array);
+		spposition.setAdapter(position_Adapter);
 		spposition.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				String nameValue = parent.getItemAtPosition(position).toString();
-				selectedPosition = nameValue;
-				selectedPosition = selectedPosition.trim();
+				selectedPosition = parent.getItemAtPosition(position).toString().trim();
 				// Changing the position, like the city, rebuilds the player spinner from the
 				// database, so the player list always matches the current city and position pair.
-				call();
+				loadplayers();
 			}
 
 			@Override
@@ -152,7 +145,7 @@ public class ChangeteamActivity extends Activity {
 	
 //******************************************** Spinner values: cities, positions and players from database ******************************************************************
 	
-	public ArrayList<String> getTableValues(){
+	public ArrayList<String> getCityValues(){
 					ArrayList<String> my_array = new ArrayList<String>();
 				     my_array.add("Mumbai");
 				     my_array.add("Andhra Pradesh");
@@ -165,7 +158,7 @@ public class ChangeteamActivity extends Activity {
 				     return my_array;
 					}
 	
-	public ArrayList<String> getTableValues1(){
+	public ArrayList<String> getPositionValues(){
 		ArrayList<String> my_array = new ArrayList<String>();
 	     my_array.add("All Rounder");
 	     my_array.add("Raider");
@@ -175,22 +168,21 @@ public class ChangeteamActivity extends Activity {
 	     return my_array;
 		}
 	
-	public ArrayList<String> getTableValues2(){
+	public ArrayList<String> getPlayerValues(){
 		ArrayList<String> my_array = new ArrayList<String>();
 		DBHelper dbhelper = new  DBHelper(this);
 		SQLiteDatabase db = dbhelper.getReadableDatabase();
 		// Players are filtered by the trimmed city and position strings, so the spinner labels
 		// must match the stored column values exactly.
-		Cursor allrows1 = db.rawQuery("SELECT * FROM " +Database.P_TABLE_NAME+ " WHERE " +Database.P_CITY+ " = ? AND " + Database.P_POSITION + " = ?", new String[] { String.valueOf(selectedCity), String.valueOf(selectedPosition) });
-		if (allrows1.moveToFirst() ){
+		Cursor allrows = db.rawQuery("SELECT * FROM " +Database.P_TABLE_NAME+ " WHERE " +Database.P_CITY+ " = ? AND " + Database.P_POSITION + " = ?", new String[] { String.valueOf(selectedCity), String.valueOf(selectedPosition) });
+		if (allrows.moveToFirst() ){
 			do{
 				// Column 1 is read as the player name, which relies on name being the second
 				// column of playersdtls.
-				String NAME = allrows1.getString(1);
-				my_array.add("" + NAME);
-			}while (allrows1.moveToNext());
+				my_array.add("" + allrows.getString(1));
+			}while (allrows.moveToNext());
 		}
-		allrows1.close();
+		allrows.close();
 		db.close();
 	     return my_array;
 		}
@@ -234,7 +226,7 @@ public class ChangeteamActivity extends Activity {
 		// stays up until calltoserver dismisses it.
 		if (number == 12)
 		{
-			prodialog1 = ProgressDialog.show(context, "", 
+			prodialog = ProgressDialog.show(context, "", 
                     "Please wait.!", true);
 			new Thread(new Runnable() {
                 public void run() {
@@ -256,14 +248,14 @@ public class ChangeteamActivity extends Activity {
 	
 	public void calltovalidate()
 	{
-		DBHelper dbhelper2 = new DBHelper(context);
-		SQLiteDatabase mydb2 = dbhelper2.getWritableDatabase();
+		DBHelper dbhelper = new DBHelper(context);
+		SQLiteDatabase mydb = dbhelper.getWritableDatabase();
 		// A player name already present in myteam is refused, which keeps the twelve picks
 		// distinct; matching is by name only.
-		Cursor allrows2 = mydb2.rawQuery("SELECT * FROM " + Database.PP_TABLE_NAME + " WHERE " + Database.PP_NAME + " = ?", new String[] { String.valueOf(selectedPlayer) });
-		int count = allrows2.getCount();
-		allrows2.close();
-		mydb2.close();
+		Cursor allrows = mydb.rawQuery("SELECT * FROM " + Database.PP_TABLE_NAME + " WHERE " + Database.PP_NAME + " = ?", new String[] { String.valueOf(selectedPlayer) });
+		int count = allrows.getCount();
+		allrows.close();
+		mydb.close();
 		if ( count == 0)
 		{
 			calltonext();
@@ -279,7 +271,7 @@ public class ChangeteamActivity extends Activity {
 	{
 		UserFunctions userFunction = new UserFunctions();
 		JSONObject json = userFunction.submitteam(finalteam,cname);
-		prodialog1.dismiss();
+		prodialog.dismiss();
 		
 		// Only a success value that parses to 1 moves on; any other value, like a failed upload,
 		// takes back the twelfth pick.
@@ -288,14 +280,9 @@ public class ChangeteamActivity extends Activity {
         	String res = json.getString(KEY_SUCCESS); 
         	if(Integer.parseInt(res) == 1)
         	{
-        		runOnUiThread(new Runnable() {
-                    public void run() {
-                    	
-                    }
-              });
-           	// Ba runs on the worker thread, so it marks the local rows and starts the next
-           	// activity off the UI thread.
-           	ba();
+           	// calltomyteam runs on the worker thread, so it marks the local rows and starts the
+           	// next activity off the UI thread.
+           	calltomyteam();
         	}
         	else
         	{
@@ -325,16 +312,16 @@ public class ChangeteamActivity extends Activity {
 	}
 	
 //***************************************** After validating ****************************************************************************
-	public void ba()
+	public void calltomyteam()
 	{
 		// After the server accepts the team, its rows in myteam stay and are marked with status Y,
 		// so My Team lists the team the server accepted.
-		DBHelper dbhelper1 = new  DBHelper(context);
-		SQLiteDatabase mydb1 = dbhelper1.getWritableDatabase();
+		DBHelper dbhelper = new  DBHelper(context);
+		SQLiteDatabase mydb = dbhelper.getWritableDatabase();
 		ContentValues val = new ContentValues();
 		val.put(Database.PP_STA, "Y");
-		mydb1.update(Database.PP_TABLE_NAME, val, null, null);
-		mydb1.close();
+		mydb.update(Database.PP_TABLE_NAME, val, null, null);
+		mydb.close();
 		
 		
 		Intent intent = new Intent(context, MyteamActivity.class);
@@ -348,20 +335,18 @@ public class ChangeteamActivity extends Activity {
 	 * The adapter is replaced on each city or position change; a previously chosen selectedPlayer
 	 * keeps its value until the new spinner reports a selection.
 	 */
-	public void call()
+	public void loadplayers()
 	{
-		ArrayList<String> aa_array1 = new ArrayList<String>();
-		ArrayList<String> aa_array = getTableValues2();
+		ArrayList<String> player_array = getPlayerValues();
 		spplayer = (Spinner) findViewById(R.id.spinnerplayer);
-		ArrayAdapter aa_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,aa_array);
-		spplayer.setAdapter(aa_Adapter);
+		ArrayAdapter player_Adapter = new ArrayAdapter(this,R.layout.listspinner,R.id.textview,player_array);
+		spplayer.setAdapter(player_Adapter);
 		spplayer.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				String nameValue = parent.getItemAtPosition(position).toString();
-				selectedPlayer = nameValue;
+				selectedPlayer = parent.getItemAtPosition(position).toString();
 			}
 
 			@Override
