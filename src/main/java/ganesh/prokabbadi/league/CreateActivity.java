@@ -37,7 +37,7 @@ public class CreateActivity extends Activity {
 	Button create;
 	private  static String KEY_SUCCESS="success";
 	EditText name;
-	ProgressDialog prodialog1 = null;
+	ProgressDialog prodialog = null;
 	TextView errmsg;
 	LinearLayout err;
 	String possibleEmail;
@@ -92,7 +92,7 @@ public class CreateActivity extends Activity {
 				// nothing is sent.
 				if ( name.getText().toString().length() > 0 )
 				{
-				prodialog1 = ProgressDialog.show(context, "", 
+				prodialog = ProgressDialog.show(context, "", 
 	                    "Please wait.!", true);
 				new Thread(new Runnable() {
 	                public void run() {
@@ -141,7 +141,7 @@ public class CreateActivity extends Activity {
 		JSONObject json = userFunction.createteam(name.getText().toString(),possibleEmail,regId);
 		// The dialog is dismissed from the worker thread right after the blocking server call
 		// returns.
-		prodialog1.dismiss();
+		prodialog.dismiss();
 		
 		if (json.getString(KEY_SUCCESS) != null)
         {
@@ -150,11 +150,6 @@ public class CreateActivity extends Activity {
         	// duplicate team name.
         	if(Integer.parseInt(res) == 1)
         	{
-        		runOnUiThread(new Runnable() {
-                    public void run() {
-                    	
-                    }
-              });
            	calltonextpage();
         	}
         	else
@@ -199,20 +194,18 @@ public class CreateActivity extends Activity {
 		db.insert(Database.R_TABLE_NAME, null, values);
 		db.close();
 		
-		DBHelper dbhelper1 = new  DBHelper(context);
-		SQLiteDatabase db1 = dbhelper1.getWritableDatabase();
+		SQLiteDatabase db1 = dbhelper.getWritableDatabase();
 		ContentValues values1 = new ContentValues();
 		values1.put(Database.U_NAME, ""+name.getText().toString());
 		values1.put(Database.U_EMAIL, ""+possibleEmail);
-		values1.put(Database.U_REDID, ""+regId);
+		values1.put(Database.U_REGID, ""+regId);
 		db1.insert(Database.U_TABLE_NAME, null, values1);
 		db1.close();
 		
-		// The context field is this activity, so the casts are to itself; finishing keeps this
-		// screen off the back stack.
-		Intent i = new Intent((Activity) context,MainActivity.class);
-		((Activity) context).startActivity(i);
-	    ((Activity) context).finish();
+		// Finishing keeps this screen off the back stack.
+		Intent i = new Intent(context,MainActivity.class);
+		startActivity(i);
+	    finish();
 	}
 
 

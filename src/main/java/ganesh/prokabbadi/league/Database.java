@@ -9,7 +9,7 @@ public class Database {
 	public static final String U_ID = "_id";
 	public static final String U_NAME = "name";
 	public static final String U_EMAIL = "email";
-	public static final String U_REDID = "regid";
+	public static final String U_REGID = "regid";
 	/**
 	 * Screens read the first row only, taking the team name from column 1.
 	 */
