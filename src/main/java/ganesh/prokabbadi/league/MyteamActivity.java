@@ -45,16 +45,14 @@ public class MyteamActivity extends Activity {
 		Cursor totalrows = db.rawQuery("SELECT * FROM " + "myteam", null);
 
 		// Counts every row of myteam, whatever its status.
-		int nn = totalrows.getCount();
+		int count = totalrows.getCount();
 
 		totalrows.close();
 		db.close();
 
-		int totreg = nn;
-		int transf;
 		int transfer = 120;
 		// 120 minus the row count, e.g. 120 - 7 = 113; the result is never shown.
-		transf = transfer - totreg;
+		int transf = transfer - count;
 		
 		txttransfer = (TextView) findViewById(R.id.yourtranfer);
 		txttransfer.setText("Your Team Players");
@@ -100,11 +98,10 @@ public class MyteamActivity extends Activity {
 					R.layout.list_team, mems, from, new int[] { R.id.pid,
 							R.id.name, R.id.position, R.id.city });
 
-			ListView listspots = (ListView) findViewById(R.id.txtlist);
-			if (listspots.getAdapter() != null) {
-				((SimpleCursorAdapter) listspots.getAdapter()).getCursor().close();
+			if (list.getAdapter() != null) {
+				((SimpleCursorAdapter) list.getAdapter()).getCursor().close();
 			}
-			listspots.setAdapter(ca);
+			list.setAdapter(ca);
 		} else {
 			mems.close();
 			Toast.makeText(context, "Please select your team to get no 1 in league!", Toast.LENGTH_LONG).show();

@@ -76,10 +76,10 @@ public class RankActivity extends Activity {
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor resultSet = db.rawQuery("SELECT * FROM " + "userdtls", null);
-		int totalint = resultSet.getCount();
+		int count = resultSet.getCount();
 
 		// With no rows cname stays null.
-		if (totalint > 0) {
+		if (count > 0) {
 			resultSet.moveToFirst();
 			cname = resultSet.getString(1);
 		}

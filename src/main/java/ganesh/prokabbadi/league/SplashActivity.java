@@ -57,12 +57,12 @@ public class SplashActivity extends Activity {
 					Cursor totalrows = db.rawQuery("SELECT * FROM "
 							+ "registration", null);
 
-					int nn = totalrows.getCount();
+					int count = totalrows.getCount();
 					totalrows.close();
 					db.close();
 
 					// Any row in registration counts as already registered.
-					if (nn > 0) {
+					if (count > 0) {
 						Intent i = new Intent(context, MainActivity.class);
 
 						startActivity(i);

@@ -104,12 +104,11 @@ public class TeamProfileActivity extends Activity{
 		int[] to = new int[] { R.id.name, R.id.position };
 		SimpleCursorAdapter ca = new SimpleCursorAdapter(this, R.layout.list_member, mems, from, to);
 		
-		ListView listspots = (ListView) findViewById(R.id.txtlist);
 		// The list's cursor from an earlier start is closed as the new one replaces it.
-		if (listspots.getAdapter() != null) {
-			((SimpleCursorAdapter) listspots.getAdapter()).getCursor().close();
+		if (listview.getAdapter() != null) {
+			((SimpleCursorAdapter) listview.getAdapter()).getCursor().close();
 		}
-		listspots.setAdapter(ca);
+		listview.setAdapter(ca);
 		
 		Cursor totalrows = db.rawQuery("SELECT * FROM teamname" + " WHERE city = ?", new String[] { name });
 		
@@ -118,10 +117,10 @@ public class TeamProfileActivity extends Activity{
 				// Columns read by position: index 1 becomes the team name, index 3 the owner, so
 				// the teamname column order must stay fixed. When several rows match, the last one
 				// wins.
-				String city = totalrows.getString(1);
+				String tname = totalrows.getString(1);
 				String oname = totalrows.getString(3);
 				
-				txtname.setText(""+city);
+				txtname.setText(""+tname);
 				txtowner.setText(""+oname);
 				
 

@@ -46,8 +46,7 @@ public class scheduleadapter extends ArrayAdapter<schedule>
 			row = inflater.inflate(layoutResourceId, parent, false);
 
 			holder = new UserHolder();
-			// The "name" holder field shows the date and time from R.id.txtdate, not a team name.
-			holder.name = (TextView)row.findViewById(R.id.txtdate);
+			holder.date = (TextView)row.findViewById(R.id.txtdate);
 			holder.txt1 = (TextView)row.findViewById(R.id.txt1);
 			holder.txt2 = (TextView)row.findViewById(R.id.txt2);
 			holder.bttn1 = (ImageView)row.findViewById(R.id.bttn1);
@@ -59,11 +58,11 @@ public class scheduleadapter extends ArrayAdapter<schedule>
 			holder = (UserHolder)row.getTag();
 		}
 
-		final schedule user = data.get(position);
+		final schedule match = data.get(position);
 
-		holder.name.setText(user.getDatee()+" "+user.getTimee());
-		holder.txt1.setText(""+user.getName());
-		holder.txt2.setText(""+user.getName1());
+		holder.date.setText(match.getDatee()+" "+match.getTimee());
+		holder.txt1.setText(""+match.getName());
+		holder.txt2.setText(""+match.getName1());
 		
 		// Matching uses the full franchise names from the schedule data; any other text falls back
 		// to the launcher icon.
@@ -153,35 +152,35 @@ public class scheduleadapter extends ArrayAdapter<schedule>
 	 */
 	public void calltonext(String name){
 
-		String n = null;
+		String city = null;
 		if(name.equals("Patna Pirates")){
-			n="Patna";
+			city="Patna";
 		}
 		else if(name.equals("Puneri Paltan")){
-			n="Pune";
+			city="Pune";
 		}
 		else if(name.equals("Bengal Warriors")){
-			n="Kolkata";
+			city="Kolkata";
 		}
 		else if(name.equals("Dabang Delhi")){
-			n="Delhi";
+			city="Delhi";
 		}
 		else if(name.equals("Telugu Titans")){
-			n="Andhra Pradesh";
+			city="Andhra Pradesh";
 		}
 		else if(name.equals("Bengaluru Bulls")){
-			n="Banglore";	
+			city="Banglore";	
 		}
 		else if(name.equals("Jaipur Pink Panthers")){
-			n="Jaipur";		
+			city="Jaipur";		
 		}
 		else if(name.equals("U Mumba")){
-			n="Mumbai";
+			city="Mumbai";
 		}
 
 		Intent intent = new Intent(context,TeamProfileActivity.class);
-		intent.putExtra("name", ""+n);
-		((Activity)context).startActivity(intent);
+		intent.putExtra("name", ""+city);
+		context.startActivity(intent);
 	}
 
 	/**
@@ -189,7 +188,7 @@ public class scheduleadapter extends ArrayAdapter<schedule>
 	 */
 	class UserHolder
 	{
-		TextView name;
+		TextView date;
 		TextView txt1;
 		TextView txt2;
 		ImageView bttn1;
