@@ -50,8 +50,13 @@ public abstract class LeagueTestBase {
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(AccountManager.get(app)).addAccount(new Account("player@example.com", "com.google"));
 		feed = folder.newFile("feed.txt").toPath();
-		server = new LeagueServer(0, feed);
 		System.setProperty("http.proxyHost", "localhost");
+		startServer();
+	}
+
+	/** Starts a league server stand-in on the test's feed, knowing no teams, behind the fixed hosts. */
+	protected void startServer() throws IOException {
+		server = new LeagueServer(0, feed);
 		System.setProperty("http.proxyPort", "" + server.port());
 	}
 

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import leagueserver.LeagueServer;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,8 +97,7 @@ public class MyTeamTest extends LeagueTestBase {
 		assertEquals("Submit Team", ((Button) change.findViewById(R.id.bttnsubmit)).getText().toString());
 
 		// A server that doesn't know the team answers 0; once the team is recorded, it is accepted.
-		server = new LeagueServer(0, folder.newFile("other-feed.txt").toPath());
-		System.setProperty("http.proxyPort", "" + server.port());
+		startServer();
 		ShadowToast.reset();
 		change.findViewById(R.id.bttnsubmit).performClick();
 		waitUntil(() -> "Team not submitted. Please try again".equals(ShadowToast.getTextOfLatestToast()));
